@@ -7,8 +7,7 @@ import org.apache.commons.logging.LogFactory;
  * {@link org.apache.commons.logging.Log} implementation.
  */
 class CommonsLogImpl implements LogImpl {
-  private final Log log = LogFactory.getLog(loggerClass == null ?
-      (loggerClass = classForName("com.talnolio.logging.Logger")) : loggerClass);
+  private final Log log = LogFactory.getLog(classForName("com.talnolio.logging.Logger"));
 
   public boolean isEnabled(int level) {
     switch (level) {
@@ -45,8 +44,6 @@ class CommonsLogImpl implements LogImpl {
       throw new AssertionError("Unknown level "+level);
     }
   }
-
-    static Class loggerClass;
 
     static Class classForName(String cls) {
         try {

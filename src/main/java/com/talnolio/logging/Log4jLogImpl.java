@@ -5,8 +5,7 @@ package com.talnolio.logging;
  */
 class Log4jLogImpl implements LogImpl {
   public static org.apache.log4j.Logger log = org.apache.log4j.Logger
-      .getLogger(Log4jLogImpl.loggerClass == null ?
-          (Log4jLogImpl.loggerClass = classForName("com.talnolio.logging.Logger")) : Log4jLogImpl.loggerClass);
+      .getLogger(classForName("com.talnolio.logging.Logger"));
 
   public boolean isEnabled(int level) {
     switch (level) {
@@ -43,8 +42,6 @@ class Log4jLogImpl implements LogImpl {
       throw new AssertionError("Unknown level "+level);
     }
   }
-
-    static Class loggerClass;
 
     static Class classForName(String cls) {
         try {

@@ -35,12 +35,11 @@ class RebelLogImpl implements LogImpl {
     if (message != null) log.echo(message);
   }
 
-  static Class javaRebelLoggerClass;
   static {
-      if ((javaRebelLoggerClass == null ? (javaRebelLoggerClass = classForName("org.zeroturnaround.javarebel.Logger")) : javaRebelLoggerClass).
+      if (classForName("org.zeroturnaround.javarebel.Logger").
               getClassLoader() != null) {
           throw new IllegalStateException(
-                  (javaRebelLoggerClass == null ? (javaRebelLoggerClass = classForName("org.zeroturnaround.javarebel.Logger")) : javaRebelLoggerClass)
+                  classForName("org.zeroturnaround.javarebel.Logger")
                   .getName() + " must be loaded by the bootstrap class loader.");
       }
   }
